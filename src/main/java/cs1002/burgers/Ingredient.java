@@ -11,7 +11,7 @@ import javax.imageio.ImageIO;
 enum Ingredient {
     BUN_LOWER("Lower Bun", "bun.png"),
     BUN_UPPER("Upper Bun", "bun_top.png"),
-    BUN_MIDDLE("Midddle Bun", "bun_mid.png"),
+    BUN_MIDDLE("Middle Bun", "bun_mid.png"),
     CHEESE("Cheese", "cheese.png"),
     SWISS_CHEESE("Swiss Cheese", "swiss_cheese.png"),
     PATTY("Beef Patty", "patty.png"),

@@ -105,9 +105,8 @@ public abstract class PictureEditor extends JDialog {
 	};
 
 	public PictureEditor(JFrame frame, String title) {
-		// Modal, so setVisible(true) from the Edit button blocks until the dialog closes; the
-		// window title is always "Edit".
-		super(frame, "Edit", true);
+		// Modal, so setVisible(true) from the Edit button blocks until the dialog closes.
+		super(frame, title, true);
 
 		setLocationRelativeTo(frame);
 

@@ -2,7 +2,9 @@ package cs1002.burgers;
 
 import static cs1002.display.Windows.all;
 import static cs1002.display.Windows.await;
+import static cs1002.display.Windows.buttons;
 import static cs1002.display.Windows.click;
+import static cs1002.display.Windows.drawn;
 import static cs1002.display.Windows.onEdt;
 import static cs1002.display.Windows.printed;
 import static cs1002.display.Windows.window;
@@ -12,7 +14,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cs1002.display.Windows;
 
 import java.awt.Dimension;
-import java.awt.Graphics2D;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.util.List;
@@ -33,10 +34,6 @@ class BurgerTest {
 
 	private static int rgb(Ingredient ingredient) {
 		return ((BufferedImage) ingredient.image).getRGB(0, 0);
-	}
-
-	private static long buttons(Window window, String text) {
-		return all(window, JButton.class).stream().filter(b -> b.getText().equals(text)).count();
 	}
 
 	private static boolean captionShows(Window window, String text) {
@@ -104,12 +101,8 @@ class BurgerTest {
 		assertTrue(captionShows(window, "Big") && captionShows(window, "\u00a33.50"));
 		assertEquals(0, buttons(window, "Edit"));
 
-		Dimension size = burger.getDimension();
-		assertEquals(new Dimension(200, 64), size);
-		BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
-		Graphics2D g = image.createGraphics();
-		burger.draw(g);
-		g.dispose();
+		assertEquals(new Dimension(200, 64), burger.getDimension());
+		BufferedImage image = drawn(burger);
 		assertEquals(0xFF000000, image.getRGB(100, 5));
 		assertEquals(rgb(Ingredient.PATTY), image.getRGB(100, 30));
 		assertEquals(rgb(Ingredient.BUN_LOWER), image.getRGB(100, 55));

@@ -3,8 +3,11 @@ package cs1002.display;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.Graphics2D;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
@@ -71,6 +74,10 @@ public class Windows {
 		return found;
 	}
 
+	public static long buttons(Container root, String text) {
+		return all(root, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).count();
+	}
+
 	/**
 	 * Clicks the first button with this text on the event thread; a modal dialog it opens is left
 	 * showing.
@@ -96,6 +103,18 @@ public class Windows {
 				window.dispose();
 			}
 		});
+	}
+
+	/**
+	 * The picture drawn into an image of its own dimension.
+	 */
+	public static BufferedImage drawn(Drawable picture) {
+		Dimension size = picture.getDimension();
+		BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		picture.draw(g);
+		g.dispose();
+		return image;
 	}
 
 	public static List<String> printed(Runnable action) {

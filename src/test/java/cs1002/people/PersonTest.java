@@ -2,7 +2,9 @@ package cs1002.people;
 
 import static cs1002.display.Windows.all;
 import static cs1002.display.Windows.await;
+import static cs1002.display.Windows.buttons;
 import static cs1002.display.Windows.click;
+import static cs1002.display.Windows.drawn;
 import static cs1002.display.Windows.onEdt;
 import static cs1002.display.Windows.printed;
 import static cs1002.display.Windows.window;
@@ -14,13 +16,11 @@ import cs1002.display.Windows;
 
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Graphics2D;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.time.LocalDate;
 import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
@@ -35,22 +35,9 @@ class PersonTest {
         Windows.closeAll();
     }
 
-    private static long editButtons(Window window) {
-        return all(window, JButton.class).stream().filter(b -> b.getText().equals("Edit")).count();
-    }
-
     private static boolean pictureSized(Window window, Person person) {
         return all(window, JPanel.class).stream()
                 .anyMatch(p -> p.getPreferredSize().equals(person.getDimension()));
-    }
-
-    private static BufferedImage drawn(Person person) {
-        Dimension size = person.getDimension();
-        BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        person.draw(g);
-        g.dispose();
-        return image;
     }
 
     /**
@@ -132,7 +119,7 @@ class PersonTest {
         assertTrue(all(window, JLabel.class).get(0).getText().contains("<h1>Ada</h1>"));
         assertEquals(new Dimension(188, 356), person.getDimension());
         assertTrue(pictureSized(window, person));
-        assertEquals(0, editButtons(window));
+        assertEquals(0, buttons(window, "Edit"));
     }
 
     /**
@@ -164,10 +151,10 @@ class PersonTest {
         display.add(new Person("B", 160, 2000, 1, 1));
         Window window = window("People");
         assertEquals(2, all(window, JLabel.class).size());
-        assertEquals(2, editButtons(window));
+        assertEquals(2, buttons(window, "Edit"));
 
         Windows.closeAll();
         new MultiPersonDisplay(new Person("A", 150, 2000, 1, 1));
-        assertEquals(0, editButtons(window("People")));
+        assertEquals(0, buttons(window("People"), "Edit"));
     }
 }

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -74,8 +75,12 @@ public class Windows {
 		return found;
 	}
 
+	private static Stream<AbstractButton> named(Container root, String text) {
+		return all(root, AbstractButton.class).stream().filter(b -> text.equals(b.getText()));
+	}
+
 	public static long buttons(Container root, String text) {
-		return all(root, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).count();
+		return named(root, text).count();
 	}
 
 	/**
@@ -83,8 +88,7 @@ public class Windows {
 	 * showing.
 	 */
 	public static void click(Container root, String text) {
-		AbstractButton button = all(root, AbstractButton.class).stream()
-				.filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
+		AbstractButton button = named(root, text).findFirst().orElseThrow();
 		SwingUtilities.invokeLater(button::doClick);
 		onEdt(() -> { });
 	}

@@ -68,7 +68,8 @@ class Clothing {
     }
 
     /**
-     * The gradient runs top to bottom along the vertical centre line of the shape's bounds.
+     * The gradient runs top to bottom along the vertical centre line of the shape's bounds, at
+     * least one pixel long, since a zero-size placeholder would give it equal ends.
      */
     protected void setPaint(CycleMethod method) {
         Rectangle bounds = shape.getBounds();
@@ -77,7 +78,7 @@ class Clothing {
         int y1 = (int) bounds.getMinY();
 
         int x2 = (int) bounds.getCenterX();
-        int y2 = (int) bounds.getMaxY();
+        int y2 = (int) Math.max(bounds.getMaxY(), y1 + 1);
 
         setPaint(x1, y1, x2, y2, method);
     }

@@ -71,6 +71,10 @@ class PersonTest {
         image = drawn(person);
         assertEquals(Color.RED.getRGB(), image.getRGB(94, 80));
         assertEquals(Color.BLUE.getRGB(), image.getRGB(94, 170));
+
+        // Placeholder gloves of two colours take their size from the person who wears them.
+        person.wearGloves(new Gloves(Color.RED, Color.BLUE));
+        drawn(person);
     }
 
     /**

@@ -41,7 +41,7 @@ class BurgerTest {
 	}
 
 	/**
-	 * Job 1: every add method stacks a layer with its image, and remove takes the top one.
+	 * Every add method stacks a layer with its image, and remove takes the top one.
 	 */
 	@Test
 	void everyIngredientStacksAndRemoveTakesTheTop() {
@@ -61,9 +61,6 @@ class BurgerTest {
 		assertEquals("[     Onions    ]", lines.get(lines.size() - 1));
 	}
 
-	/**
-	 * Job 2.
-	 */
 	@Test
 	void printShowsNamePriceAndCentredLayers() {
 		Burger burger = new Burger("Big", 3.5);
@@ -87,7 +84,7 @@ class BurgerTest {
 	}
 
 	/**
-	 * Job 3: the window shows the caption, and each layer is drawn over the lower 70% of the one
+	 * The window shows the caption, and each layer is drawn over the lower 70% of the one
 	 * below.
 	 */
 	@Test
@@ -109,7 +106,7 @@ class BurgerTest {
 	}
 
 	/**
-	 * Job 4: the Edit button opens the burger's editor, and its changes show in the window.
+	 * The Edit button opens the burger's editor, and its changes show in the window.
 	 */
 	@Test
 	void editorChangesTheBurgerInItsWindow() {
@@ -132,7 +129,7 @@ class BurgerTest {
 	}
 
 	/**
-	 * Job 5: one panel per burger, with Edit buttons only when editable.
+	 * One panel per burger, with Edit buttons only when editable.
 	 */
 	@Test
 	void severalBurgersShareOneWindow() {

@@ -16,7 +16,7 @@ class HeadlessDisplayTest {
 	}
 
 	/**
-	 * Job 12, headless: no window is built, and the picture is still recorded for print.
+	 * Headless: no window is built, and the picture is still recorded for print.
 	 */
 	@Test
 	void headlessDisplayRecordsWithoutAWindow() {

@@ -43,9 +43,6 @@ class PictureDisplayTest {
 		Windows.closeAll();
 	}
 
-	/**
-	 * Job 12.
-	 */
 	@Test
 	void showsACallersOwnPicture() throws InterruptedException {
 		Sun sun = new Sun();

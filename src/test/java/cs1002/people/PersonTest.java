@@ -41,7 +41,7 @@ class PersonTest {
     }
 
     /**
-     * Job 6: the age counts whole years, and an invalid date leaves the date unknown.
+     * The age counts whole years, and an invalid date leaves the date unknown.
      */
     @Test
     void ageCountsWholeYearsAndAnInvalidDateIsUnknown() {
@@ -55,7 +55,7 @@ class PersonTest {
     }
 
     /**
-     * Job 7: for height 170 the torso runs down x 94 from y 61 to 178, and the left leg from
+     * For height 170 the torso runs down x 94 from y 61 to 178, and the left leg from
      * (94, 178) to (31, 325).
      */
     @Test
@@ -77,9 +77,6 @@ class PersonTest {
         drawn(person);
     }
 
-    /**
-     * Job 8.
-     */
     @Test
     void printShowsFactsAndColours() {
         LocalDate dob = LocalDate.now().minusYears(30);
@@ -111,9 +108,6 @@ class PersonTest {
         assertEquals(new Dimension(340, 660), person.getDimension());
     }
 
-    /**
-     * Job 9.
-     */
     @Test
     void displayShowsCaptionAndFigure() {
         Person person = new Person("Ada", 170, 1990, 12, 10);
@@ -127,7 +121,7 @@ class PersonTest {
     }
 
     /**
-     * Job 10: Clear on the first row empties the top, and a new height resizes the figure.
+     * Clear on the first row empties the top, and a new height resizes the figure.
      */
     @Test
     void editorChangesThePersonInItsWindow() {
@@ -146,9 +140,6 @@ class PersonTest {
         await(() -> pictureSized(window, person));
     }
 
-    /**
-     * Job 11.
-     */
     @Test
     void severalPeopleShareOneWindow() {
         MultiPersonDisplay display = new MultiPersonDisplay(true, new Person("A", 150, 2000, 1, 1));

@@ -18,7 +18,7 @@ class ImagePanel extends JPanel {
 
 		// The initial size comes from the picture's contents when the panel is built.
 		this.setPreferredSize(picture.getDimension());
-		this.setAlignmentX(0.5f);
+		this.setAlignmentX(Component.CENTER_ALIGNMENT);
 	}
 
 	@Override

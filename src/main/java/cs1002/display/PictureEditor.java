@@ -51,15 +51,14 @@ public abstract class PictureEditor extends JDialog {
 	};
 
 	/**
-	 * gridx -1 is GridBagConstraints.RELATIVE, which places the component just after the previous
-	 * one in its row.
+	 * RELATIVE places the component just after the previous one in its row.
 	 */
 	private GridBagConstraints RIGHT_COLUMN = new GridBagConstraints() {
 		{
 			anchor = GridBagConstraints.WEST;
 			insets = new Insets(2, 4, 2, 2);
 			weighty = 1;
-			gridx = -1;
+			gridx = GridBagConstraints.RELATIVE;
 			fill = GridBagConstraints.HORIZONTAL;
 			gridwidth = 2;
 		}
@@ -86,7 +85,7 @@ public abstract class PictureEditor extends JDialog {
 			anchor = GridBagConstraints.WEST;
 			insets = new Insets(2, 4, 2, 2);
 			weighty = 1;
-			gridx = -1;
+			gridx = GridBagConstraints.RELATIVE;
 			fill = GridBagConstraints.HORIZONTAL;
 			gridwidth = GridBagConstraints.REMAINDER;
 		}

@@ -58,9 +58,9 @@ class Clothing {
             float[] fractions = new float[colors.length];
             // Stops are spaced evenly and strictly inside 0..1. With 3 colors the interval is
             // 0.25, giving 0.25, 0.5 and 0.75.
-            float interval = 1f / ((float) (colors.length + 1));
+            float interval = 1f / (colors.length + 1);
             for (int i = 0; i < fractions.length; i++) {
-                fractions[i] = interval * (float) (i + 1);
+                fractions[i] = interval * (i + 1);
             }
 
             paint = new LinearGradientPaint(x1, y1, x2, y2, fractions, colors, method);

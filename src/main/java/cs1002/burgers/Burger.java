@@ -193,11 +193,11 @@ public class Burger implements Drawable {
 		}
 		
 		for (Ingredient ingredient : ingredients) {
-			int vert = (len - ingredient.name.length()) / 2;
+			int padding = (len - ingredient.name.length()) / 2;
 			// When the padding is odd, the extra space goes before the name. Example: longest name
 			// 12, name 5, so 4 spaces before and 3 after.
-			String beforeSpace = " ".repeat(vert + ((len - ingredient.name.length()) % 2 == 0 ? 0 : 1));
-			String afterSpace = " ".repeat(vert);
+			String beforeSpace = " ".repeat(padding + ((len - ingredient.name.length()) % 2 == 0 ? 0 : 1));
+			String afterSpace = " ".repeat(padding);
 			System.out.println("[ " + beforeSpace + ingredient.name + afterSpace + " ]");
 		}
 	}

@@ -126,9 +126,9 @@ public abstract class PictureEditor extends JDialog {
 	protected void addComponent(String label, JComponent component) {
 		LEFT_COLUMN.gridy = row;
 
-		JLabel l2 = new JLabel(label, JLabel.RIGHT);
-		l2.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
-		super.add(l2, LEFT_SMALL_COLUMN);
+		JLabel rowLabel = new JLabel(label, JLabel.RIGHT);
+		rowLabel.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
+		super.add(rowLabel, LEFT_SMALL_COLUMN);
 
 		RIGHT_COLUMN.gridy = row;
 		super.add(component, RIGHT_FILL_COLUMN);

@@ -52,18 +52,18 @@ class Top extends Clothing {
     }
 
     @Override
-    public void setColors(Color... clrs) {
-        super.setColors(clrs);
+    public void setColors(Color... colors) {
+        super.setColors(colors);
 
-        if (clrs != null) {
-            Color[] reverse = new Color[clrs.length];
-            for (int i = 0; i < clrs.length; i++) {
-                reverse[i] = clrs[clrs.length - 1 - i];
+        if (colors != null) {
+            Color[] reverse = new Color[colors.length];
+            for (int i = 0; i < colors.length; i++) {
+                reverse[i] = colors[colors.length - 1 - i];
 
             }
             sleeves.setColors(reverse);
         } else {
-            sleeves.setColors(clrs);
+            sleeves.setColors(colors);
         }
 
     }

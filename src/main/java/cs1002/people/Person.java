@@ -75,8 +75,7 @@ public class Person implements Drawable {
         final int shoeSize = unit;
 
         head.resize(centerX, headY, chinY, throatY);
-        // Top takes (topY, cuffY, bottomY, shoulderY). Here throat tops the torso, shoulders is
-        // the arms' middle vertex, waist ends the torso and chin is the hand height.
+        // Top takes (topY, shoulderY, bottomY, cuffY). The hands are raised to the chin.
         top.resize(leftX, centerX, rightX, throatY, shouldersY, waistY, chinY);
         // The left glove ends at leftX and the right starts at rightX, so both sit just outside
         // the arm ends. They are raised by 80% of their size, for example 52 - 16 = 36.

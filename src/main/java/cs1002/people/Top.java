@@ -16,12 +16,12 @@ class Top extends Clothing {
         return new Polygon(new int[]{x, x}, new int[]{top - 1, bottom}, 2);
     }
 
-    private static Polygon getArms(int leftX, int centerX, int rightX, int shoulderY, int cuffY) {
-        // Open V drawn as a polyline: hands at the outer ends, the middle vertex at cuffY.
-        return new Polygon(new int[]{leftX, centerX, rightX}, new int[]{shoulderY, cuffY, shoulderY}, 3);
+    private static Polygon getArms(int leftX, int centerX, int rightX, int cuffY, int shoulderY) {
+        // Open V drawn as a polyline: the hands at cuffY, the middle vertex at shoulderY.
+        return new Polygon(new int[]{leftX, centerX, rightX}, new int[]{cuffY, shoulderY, cuffY}, 3);
     }
 
-    protected Top(int leftX, int centerX, int rightX, int topY, int cuffY, int bottomY, int shoulderY, Color... colors) {
+    protected Top(int leftX, int centerX, int rightX, int topY, int shoulderY, int bottomY, int cuffY, Color... colors) {
         super(getTorso(centerX, topY, bottomY), colors);
 
         // With Person's layout the sleeves' bounds run from the hands at the top down to the
@@ -33,9 +33,9 @@ class Top extends Clothing {
                 reverse[i] = colors[colors.length - 1 - i];
 
             }
-            sleeves = new Clothing(getArms(leftX, centerX, rightX, shoulderY, cuffY), reverse);
+            sleeves = new Clothing(getArms(leftX, centerX, rightX, cuffY, shoulderY), reverse);
         } else {
-            sleeves = new Clothing(getArms(leftX, centerX, rightX, shoulderY, cuffY), colors);
+            sleeves = new Clothing(getArms(leftX, centerX, rightX, cuffY, shoulderY), colors);
         }
     }
 
@@ -46,9 +46,9 @@ class Top extends Clothing {
     /**
      * Rebuilds both shapes. Clothing.setShape recomputes each gradient for the new bounds.
      */
-    protected void resize(int leftX, int centerX, int rightX, int topY, int cuffY, int bottomY, int shoulderY) {
+    protected void resize(int leftX, int centerX, int rightX, int topY, int shoulderY, int bottomY, int cuffY) {
         super.setShape(getTorso(centerX, topY, bottomY));
-        sleeves.setShape(getArms(leftX, centerX, rightX, shoulderY, cuffY));
+        sleeves.setShape(getArms(leftX, centerX, rightX, cuffY, shoulderY));
     }
 
     @Override

@@ -36,8 +36,7 @@ class PicturePanel extends JPanel {
 		constraints.gridx = 0;
 		constraints.gridy = 0;
 		
-		ImageLabel il = new ImageLabel(picture);
-		add(il, constraints);
+		add(new ImageLabel(picture), constraints);
 
 		// Extra height goes to the last row, so with the NORTH anchor the content stays at the
 		// top.
